@@ -10,8 +10,8 @@ public class RageAssert {
     private final ChatModel chatModel;
     private final EmbeddingModel embeddingModel;
 
-    public RageAssert(ChatModel chatLanguageModel, EmbeddingModel embeddingModel) {
-        this.chatModel = chatLanguageModel;
+    public RageAssert(ChatModel chatModel, EmbeddingModel embeddingModel) {
+        this.chatModel = chatModel;
         this.embeddingModel = embeddingModel;
     }
 
